@@ -1,0 +1,77 @@
+package com.fenlatix.colldict;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.fenlatix.colldict.activity.BaseActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Starts the app as Android would and prints what it shows; the README's start command runs it
+ * (not named like a test, so the test run skips it). -Dopen=word1,word2 taps those words' rows in
+ * turn. The tests use its helpers to read the screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppStart {
+
+	@Test
+	public void start() {
+		BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
+		for (String word : System.getProperty("open", "").split(",")) {
+			if (word.isEmpty())
+				continue;
+			tap(activity, word);
+			System.out.println("== page of " + word + "\n" + page(activity));
+		}
+		System.out.println("== words\n" + String.join("\n", rows(activity, R.id.word_list)));
+		System.out.println("== history\n" + String.join("\n", rows(activity, R.id.history_list)));
+	}
+
+	/** Each row of the list as shown: its two text views joined. */
+	public static List<String> rows(BaseActivity activity, int listId) {
+		ListView list = (ListView) activity.findViewById(listId);
+		ListAdapter adapter = list.getAdapter();
+		List<String> rows = new ArrayList<String>();
+		for (int i = 0; i < adapter.getCount(); i++) {
+			View row = adapter.getView(i, null, list);
+			String text = "";
+			for (int id : new int[] { R.id.word_item, R.id.word_type_item, R.id.hist_word_item, R.id.word_search_time }) {
+				TextView view = (TextView) row.findViewById(id);
+				if (view != null)
+					text += (text.isEmpty() ? "" : id == R.id.word_search_time ? " " : "") + view.getText();
+			}
+			rows.add(text);
+		}
+		return rows;
+	}
+
+	/** Taps the first row of the word list that shows this word. */
+	public static void tap(BaseActivity activity, String word) {
+		ListView list = (ListView) activity.findViewById(R.id.word_list);
+		List<String> rows = rows(activity, R.id.word_list);
+		for (int i = 0; i < rows.size(); i++) {
+			if (rows.get(i).startsWith(word + " - ")) {
+				list.performItemClick(list.getAdapter().getView(i, null, list), i, list.getAdapter().getItemId(i));
+				return;
+			}
+		}
+		throw new IllegalArgumentException("no row shows " + word);
+	}
+
+	/** The HTML last loaded into the word page. */
+	public static String page(BaseActivity activity) {
+		return shadowOf((WebView) activity.findViewById(R.id.word_view)).getLastLoadDataWithBaseURL().data;
+	}
+}
