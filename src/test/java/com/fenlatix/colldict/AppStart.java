@@ -2,8 +2,10 @@ package com.fenlatix.colldict;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -17,11 +19,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Starts the app as Android would and prints what it shows; the README's start command runs it
- * (not named like a test, so the test run skips it). -Dopen=word1,word2 taps those words' rows in
- * turn. The tests use its helpers to read the screen.
+ * (not named like a test, so the test run skips it). -Dsearch=PREFIX is typed into the search
+ * field first, then -Dopen=word1,word2 taps those words' rows in turn. The tests use its helpers to read the screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
@@ -29,6 +32,7 @@ public class AppStart {
 	@Test
 	public void start() {
 		BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
+		search(activity, System.getProperty("search", ""));
 		for (String word : System.getProperty("open", "").split(",")) {
 			if (word.isEmpty())
 				continue;
@@ -37,6 +41,15 @@ public class AppStart {
 		}
 		System.out.println("== words\n" + String.join("\n", rows(activity, R.id.word_list)));
 		System.out.println("== history\n" + String.join("\n", rows(activity, R.id.history_list)));
+	}
+
+	/** Types text into the search field and waits for the filter to publish its rows. */
+	public static void search(BaseActivity activity, String text) {
+		((EditText) activity.findViewById(R.id.word_search)).setText(text);
+		for (Looper looper : ShadowLooper.getAllLoopers())
+			if (looper != Looper.getMainLooper())
+				shadowOf(looper).idle();
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	/** Each row of the list as shown: its two text views joined. */

@@ -2,11 +2,14 @@ package com.fenlatix.colldict.fragment;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import butterknife.ButterKnife;
@@ -31,17 +34,34 @@ public class CultFragment extends Fragment{
         ListView wordList = (ListView) view.findViewById(R.id.word_list);
         
         //fill data for the list view
-        ArrayWordAdapter wordAdapter = new ArrayWordAdapter(myActivity, R.layout.word_item, arrayWord);
+        final ArrayWordAdapter wordAdapter = new ArrayWordAdapter(myActivity, R.layout.word_item, arrayWord);
         wordList.setAdapter(wordAdapter);
+        
+        // filter the list by the prefix typed in the search field
+        EditText wordSearch = (EditText) view.findViewById(R.id.word_search);
+        wordSearch.addTextChangedListener(new TextWatcher() {
+
+			@Override
+			public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+			}
+
+			@Override
+			public void onTextChanged(CharSequence s, int start, int before, int count) {
+			}
+
+			@Override
+			public void afterTextChanged(Editable s) {
+				wordAdapter.getFilter().filter(s);
+			}
+		});
         
         wordList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				Log.d("Debugging", "click: pos=" + position);
-				// The position is looked up in arrayWord, the full list given to the adapter, not
-				// in the adapter's filtered list.
-				myActivity.setViewForWord(arrayWord.get(position));
+				// The position is looked up in the adapter, so a filtered list opens the row tapped.
+				myActivity.setViewForWord(wordAdapter.getItem(position));
 			}
 		});
         

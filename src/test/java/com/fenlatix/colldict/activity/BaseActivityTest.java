@@ -2,6 +2,7 @@ package com.fenlatix.colldict.activity;
 
 import static com.fenlatix.colldict.AppStart.page;
 import static com.fenlatix.colldict.AppStart.rows;
+import static com.fenlatix.colldict.AppStart.search;
 import static com.fenlatix.colldict.AppStart.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -52,5 +53,23 @@ public class BaseActivityTest {
 		tap(activity, "make");
 		tap(activity, "make");
 		assertEquals(Arrays.asList("make (3)", "heavy (2)"), rows(activity, R.id.history_list).subList(0, 2));
+	}
+
+	@Test
+	public void searchFiltersByPrefixIgnoringCase() {
+		search(activity, "RA");
+		assertEquals(Arrays.asList("rain - noun", "rain - verb", "rapid - adj"), rows(activity, R.id.word_list));
+		search(activity, "raz");
+		assertEquals(0, rows(activity, R.id.word_list).size());
+		search(activity, "");
+		assertEquals(6, rows(activity, R.id.word_list).size());
+	}
+
+	@Test
+	public void tappingARowOfAFilteredListOpensThatWord() {
+		search(activity, "he");
+		tap(activity, "heavy");
+		assertTrue(page(activity).contains("<strong>heavy</strong>"));
+		assertFalse(page(activity).contains("<strong>decision</strong>"));
 	}
 }
