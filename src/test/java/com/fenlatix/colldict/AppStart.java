@@ -6,7 +6,6 @@ import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
-import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -24,7 +23,8 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * Starts the app as Android would and prints what it shows; the README's start command runs it
  * (not named like a test, so the test run skips it). -Dsearch=PREFIX is typed into the search
- * field first, then -Dopen=word1,word2 taps those words' rows in turn. The tests use its helpers to read the screen.
+ * field first, then -Dopen=word1,word2 taps those words' rows in turn. The tests use its helpers
+ * to read the screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
@@ -52,22 +52,21 @@ public class AppStart {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
-	/** Each row of the list as shown: its two text views joined. */
+	/** Each row of the list as shown: "word - type" in the word list, "word (n)" in the history. */
 	public static List<String> rows(BaseActivity activity, int listId) {
 		ListView list = (ListView) activity.findViewById(listId);
-		ListAdapter adapter = list.getAdapter();
 		List<String> rows = new ArrayList<String>();
-		for (int i = 0; i < adapter.getCount(); i++) {
-			View row = adapter.getView(i, null, list);
-			String text = "";
-			for (int id : new int[] { R.id.word_item, R.id.word_type_item, R.id.hist_word_item, R.id.word_search_time }) {
-				TextView view = (TextView) row.findViewById(id);
-				if (view != null)
-					text += (text.isEmpty() ? "" : id == R.id.word_search_time ? " " : "") + view.getText();
-			}
-			rows.add(text);
+		for (int i = 0; i < list.getAdapter().getCount(); i++) {
+			View row = list.getAdapter().getView(i, null, list);
+			rows.add(listId == R.id.history_list
+					? text(row, R.id.hist_word_item) + " " + text(row, R.id.word_search_time)
+					: text(row, R.id.word_item) + text(row, R.id.word_type_item));
 		}
 		return rows;
+	}
+
+	private static String text(View row, int id) {
+		return ((TextView) row.findViewById(id)).getText().toString();
 	}
 
 	/** Taps the first row of the word list that shows this word. */
