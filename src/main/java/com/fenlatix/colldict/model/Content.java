@@ -19,7 +19,7 @@ public class Content {
 		this.type = CONTENT_TYPE.CONTENT_MEAN;
 	}
 		
-	public Content(ArrayList values,String key){
+	public Content(ArrayList<Value> values,String key){
 		this.values = values;
 		this.key = key;
 		this.type = CONTENT_TYPE.CONTENT_COLL_WORD;

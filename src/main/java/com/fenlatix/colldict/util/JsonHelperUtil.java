@@ -105,7 +105,7 @@ public class JsonHelperUtil {
       return new Word(id, type, word, contents, null, null); 
     }
     
-    public ArrayList readContents(JsonReader reader) throws IOException {
+    public ArrayList<Content> readContents(JsonReader reader) throws IOException {
         ArrayList<Content> contents = new ArrayList<Content>();
 
         reader.beginArray();
