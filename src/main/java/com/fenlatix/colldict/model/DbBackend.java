@@ -61,7 +61,7 @@ public class DbBackend extends DbObject{
 				String ukPron = cursor.getString(cursor.getColumnIndexOrThrow("uk_pron"));
 				
 				String usPron = cursor.getString(cursor.getColumnIndexOrThrow("us_pron"));
-				ArrayList<Content> contents = JsonHelperUtil.getContenOfWord(meaning);
+				ArrayList<Content> contents = JsonHelperUtil.getContentOfWord(meaning);
 				Word uw = new Word(id, type,w,contents,usPron, ukPron);
 				words.add(uw);
 			}

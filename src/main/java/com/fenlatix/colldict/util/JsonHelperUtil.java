@@ -189,7 +189,7 @@ public class JsonHelperUtil {
      * Parses a JSON array string of contents. Any JSONException, such as bad syntax or a missing
      * "key", "values", "coll_word" or "exp", makes the whole result null rather than partial.
      */
-    public static ArrayList<Content> getContenOfWord(String content) {
+    public static ArrayList<Content> getContentOfWord(String content) {
     	ArrayList<Content> contents;
     	try {
 			contents = new ArrayList<Content>();

@@ -14,7 +14,7 @@ public class HtmlBuilderTest {
 
 	@Test
 	public void singleWordPageHoldsOneItemWithMeaningsAndCollocations() {
-		Word word = new Word(1, "adj", "rapid", JsonHelperUtil.getContenOfWord("[{\"key\":\"1\",\"mean\":\"quick\"},"
+		Word word = new Word(1, "adj", "rapid", JsonHelperUtil.getContentOfWord("[{\"key\":\"1\",\"mean\":\"quick\"},"
 				+ "{\"key\":\"NOUN\",\"values\":[{\"coll_word\":\"growth*change\",\"exp\":\"rapid growth\"}]}]"), "us", "uk");
 		String page = HtmlBuilder.buildHtmlFromSingleWord(word);
 		assertEquals(1, page.split("<div class=\"item\">", -1).length - 1);

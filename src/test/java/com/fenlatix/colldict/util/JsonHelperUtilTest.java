@@ -30,7 +30,7 @@ public class JsonHelperUtilTest {
 
 	@Test
 	public void contentThatIsNotJsonOrLacksAFieldGivesNull() {
-		assertNull(JsonHelperUtil.getContenOfWord("[{\"key\":\"1\""));
-		assertNull(JsonHelperUtil.getContenOfWord("[{\"key\":\"ADJ.\",\"values\":[{\"coll_word\":\"heavy\"}]}]"));
+		assertNull(JsonHelperUtil.getContentOfWord("[{\"key\":\"1\""));
+		assertNull(JsonHelperUtil.getContentOfWord("[{\"key\":\"ADJ.\",\"values\":[{\"coll_word\":\"heavy\"}]}]"));
 	}
 }
