@@ -6,7 +6,7 @@ import android.webkit.WebView;
 import android.widget.ListView;
 
 import com.fenlatix.colldict.R;
-import com.fenlatix.colldict.fragment.CultFragment;
+import com.fenlatix.colldict.fragment.WordListFragment;
 import com.fenlatix.colldict.fragment.HistoryWordAdapter;
 import com.fenlatix.colldict.model.DbBackend;
 import com.fenlatix.colldict.model.Word;
@@ -15,7 +15,7 @@ import com.fenlatix.colldict.util.HtmlBuilder;
 import java.util.ArrayList;
 
 /**
- * The app's one screen: the word list (CultFragment), the page of the word opened last and the
+ * The app's one screen: the word list (WordListFragment), the page of the word opened last and the
  * most searched words.
  */
 public class BaseActivity extends FragmentActivity {
@@ -34,7 +34,7 @@ public class BaseActivity extends FragmentActivity {
 		historyAdapter = new HistoryWordAdapter(this, R.layout.hist_word_item, dbBackend.getHistoryWords());
 		((ListView) findViewById(R.id.history_list)).setAdapter(historyAdapter);
 		if (savedInstanceState == null)
-			getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, new CultFragment()).commit();
+			getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, new WordListFragment()).commit();
 	}
 
 	public ArrayList<Word> getWordList() {

@@ -22,7 +22,7 @@ import com.fenlatix.colldict.model.Word;
 
 import java.util.ArrayList;
 
-public class CultFragment extends Fragment{
+public class WordListFragment extends Fragment{
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -30,7 +30,7 @@ public class CultFragment extends Fragment{
 		// come from it.
 		final BaseActivity myActivity = (BaseActivity) getActivity();
 		final ArrayList<Word> arrayWord = myActivity.getWordList();
-		View view = inflater.inflate(R.layout.fragment_cult, container, false);
+		View view = inflater.inflate(R.layout.fragment_word_list, container, false);
         ListView wordList = (ListView) view.findViewById(R.id.word_list);
         
         //fill data for the list view
