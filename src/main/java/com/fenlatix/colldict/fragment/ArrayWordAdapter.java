@@ -82,7 +82,7 @@ public class ArrayWordAdapter extends ArrayAdapter<Word> {
 
 			@SuppressWarnings("unchecked")
 			@Override
-			protected void publishResults(CharSequence contraint, Filter.FilterResults results) {
+			protected void publishResults(CharSequence constraint, Filter.FilterResults results) {
 				// Only the list on display is swapped; originWordArr is left as it was.
 				wordArray = (ArrayList<Word>) results.values;
 				notifyDataSetChanged();
@@ -100,10 +100,10 @@ public class ArrayWordAdapter extends ArrayAdapter<Word> {
 		// A position outside the current list still gets an inflated row, left with no text.
 		if (this.wordArray.size() > 0 && position >= 0 && position < this.wordArray.size()) {
 
-			TextView newMemoryText = (TextView) view.findViewById(R.id.word_item);
+			TextView wordText = (TextView) view.findViewById(R.id.word_item);
 			Log.d("Debugging", "size: " + this.wordArray.size() + "pos: " + position);
 			Word word = this.wordArray.get(position);
-			newMemoryText.setText(word.word);
+			wordText.setText(word.word);
 
 			TextView wordType = (TextView) view.findViewById(R.id.word_type_item);
 			wordType.setText(" - " + word.type);

@@ -55,13 +55,13 @@ public class HistoryWordAdapter extends ArrayAdapter<Word>{
 		View view = inflater.inflate(layoutId, null);
 		if (this.wordArray.size() > 0 && position >= 0 && position<this.wordArray.size()) {
 			
-			TextView newMemoryText = (TextView) view.findViewById(R.id.hist_word_item);
+			TextView wordText = (TextView) view.findViewById(R.id.hist_word_item);
 			Word word = this.wordArray.get(position);
-			newMemoryText.setText(word.word);
+			wordText.setText(word.word);
 			
-			TextView wordType = (TextView) view.findViewById(R.id.word_search_time);
+			TextView searchTimesText = (TextView) view.findViewById(R.id.word_search_time);
 			// For example, search_times 3 is shown as "(3)".
-			wordType.setText("(" + word.search_times+")");
+			searchTimesText.setText("(" + word.search_times+")");
 		}
 		return view;
 	}

@@ -56,12 +56,12 @@ public class DbBackend extends DbObject{
 				
 				String type = cursor.getString(cursor.getColumnIndexOrThrow("type"));
 				
-				String meaning = cursor.getString(cursor.getColumnIndexOrThrow("content"));
+				String content = cursor.getString(cursor.getColumnIndexOrThrow("content"));
 				
 				String ukPron = cursor.getString(cursor.getColumnIndexOrThrow("uk_pron"));
 				
 				String usPron = cursor.getString(cursor.getColumnIndexOrThrow("us_pron"));
-				ArrayList<Content> contents = JsonHelperUtil.getContentOfWord(meaning);
+				ArrayList<Content> contents = JsonHelperUtil.getContentOfWord(content);
 				Word uw = new Word(id, type,w,contents,usPron, ukPron);
 				words.add(uw);
 			}

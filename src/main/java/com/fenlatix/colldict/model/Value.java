@@ -7,8 +7,8 @@ public class Value {
 	/**
 	 * One collocating word together with its example sentence.
 	 */
-	public Value(String word,String e){
-		this.colloWord = word;
-		this.example = e;
+	public Value(String colloWord,String example){
+		this.colloWord = colloWord;
+		this.example = example;
 	}
 }

@@ -64,14 +64,14 @@ public class JsonHelperUtil {
      * list.
      */
     public ArrayList<Word> readWordArray(JsonReader reader) throws IOException {
-      ArrayList<Word> messages = new ArrayList<Word>();
+      ArrayList<Word> words = new ArrayList<Word>();
 
       reader.beginArray();
       while (reader.hasNext()) {
-        messages.add(readWord(reader));
+        words.add(readWord(reader));
       }
       reader.endArray();
-      return messages;
+      return words;
     }
 
     /**
