@@ -49,7 +49,7 @@ public class ArrayWordAdapter extends ArrayAdapter<Word> {
 
 	@Override
 	public Filter getFilter() {
-		Filter myFilter = new Filter() {
+		return new Filter() {
 			@Override
 			protected Filter.FilterResults performFiltering(CharSequence constraint) {
 				Filter.FilterResults filterResults = new Filter.FilterResults();
@@ -89,8 +89,6 @@ public class ArrayWordAdapter extends ArrayAdapter<Word> {
 			}
 
 		};
-
-		return myFilter;
 	}
 
 	@Override

@@ -98,8 +98,6 @@ public class DbBackend extends DbObject{
 	 * matches.
 	 */
 	public boolean increaseSearchTimes(String word){
-		ArrayList<Word> words = new ArrayList<Word>();
-		
 		String query = "select * from " + WORD_LIST + " where word = ?";
 		Cursor cursor = getDbConnection().rawQuery(query, new String[] { String.valueOf(word) });
 		if(cursor.moveToFirst()){

@@ -248,8 +248,7 @@ public class HtmlBuilder {
 	 */
 	public static String buildHtmlTextFromWord(Word word){
 		String htmlText = ITEM_DIV_HEAD;
-		String itemText = buildFindWordDiv(word.word, word.type, word.ukPron, word.usPron);
-		htmlText += itemText;
+		htmlText += buildFindWordDiv(word.word, word.type, word.ukPron, word.usPron);
 		htmlText += COLLO_DIV_HEAD;
 		ArrayList<Content> contents = word.contents;
 		for(int i =0; i < contents.size(); i++){

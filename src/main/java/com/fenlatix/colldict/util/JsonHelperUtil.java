@@ -199,8 +199,7 @@ public class JsonHelperUtil {
 				String key = obj.getString("key");
 
 				// As in readContent, only the presence of "mean" decides the content type.
-				boolean isMean = obj.has("mean");
-				if (isMean) {
+				if (obj.has("mean")) {
 					String mean = obj.getString("mean");
 					contents.add(new Content(mean, key));
 				} else {
